@@ -478,7 +478,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
         }
         catch(ActivityNotFoundException anfe)
         {  startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("http://play.google.com/store/apps/details?id="+getString(R.string.app_package_name))));
+                Uri.parse("https://play.google.com/store/apps/details?id="+getString(R.string.app_package_name))));
         }
     }
 

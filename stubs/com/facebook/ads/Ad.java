@@ -1,0 +1,6 @@
+/* Stand-in for the Audience Network SDK, which no registry here serves: the ad service is not
+ * rebuilt. With nothing supplied, every load reports no fill on the main thread. */
+package com.facebook.ads;
+
+public interface Ad {
+}
