@@ -2,6 +2,8 @@ package com.calbevel.Ferrari_488_Pista_Spider_Wallpapers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -31,6 +34,7 @@ import java.time.Duration;
 public class Start {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -43,13 +47,6 @@ public class Start {
         for (int i = 0; i < 4; i++) {
             System.out.println("  " + adapter.list.get(i).getImage());
         }
-        Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
-        System.out.print("Drawer:");
-        for (int i = 0; i < drawer.size(); i++) {
-            System.out.print(" [" + drawer.getItem(i).getTitle() + "]");
-        }
-        System.out.println();
-
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
@@ -57,5 +54,16 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: target/screen.png");
+
+        // Each drawer item in turn, with what it opens.
+        Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
+        for (int i = 0; i < drawer.size(); i++) {
+            drawer.performIdentifierAction(drawer.getItem(i).getItemId(), 0);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            String opened = next == null ? "stays here" : next.getComponent() == null ? next.getAction() + " " + next.getData()
+                    : "screen \"" + Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get().getTitle() + "\"";
+            System.out.println("Drawer [" + drawer.getItem(i).getTitle() + "] -> " + opened);
+        }
+        System.out.println("Dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 }
