@@ -4,11 +4,9 @@ package com.google.android.gms.ads;
 
 public class LoadAdError {
 
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
     }
 
@@ -16,7 +14,8 @@ public class LoadAdError {
         return message;
     }
 
-    static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.");
+    /** The error of every load that no ad was supplied for. */
+    public static LoadAdError noFill() {
+        return new LoadAdError("No fill.");
     }
 }

@@ -29,7 +29,7 @@ public class InterstitialAd {
             if (interstitialAd != null) {
                 callback.onAdLoaded(interstitialAd);
             } else {
-                callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                callback.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }
