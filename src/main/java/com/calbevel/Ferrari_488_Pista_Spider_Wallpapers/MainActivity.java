@@ -402,9 +402,9 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
         else if (id == R.id.shere) {
 
-            Intent sher = new Intent(Intent.ACTION_SEND);
-            sher.setType("text/plain");
-            String Body = getString(R.string.app_name);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            String subject = getString(R.string.app_name);
             // The shared link uses the runtime package name. rateme builds its link from the
             // app_package_name string resource instead, so the two stay in agreement only while
             // those values match.
@@ -412,9 +412,9 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
             // The subject carries the app name and the text carries the store link, so receiving
             // apps that ignore the subject still get the link.
-            sher.putExtra(Intent.EXTRA_SUBJECT,Body);
-            sher.putExtra(Intent.EXTRA_TEXT,link);
-            startActivity(Intent.createChooser(sher,"shere Using"));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,subject);
+            shareIntent.putExtra(Intent.EXTRA_TEXT,link);
+            startActivity(Intent.createChooser(shareIntent,"shere Using"));
         }
         else if (id == R.id.exit) {
 
@@ -486,18 +486,18 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
     private void loadAdMobNativeAd1() {
         // The ad unit id comes from the admob_native_id preference, not from a resource.
-        String admobBannerId = PreferenceManager.getPreLoginPreferences(this, "admob_native_id");
+        String admobNativeId = PreferenceManager.getPreLoginPreferences(this, "admob_native_id");
         LinearLayout nativeContainer = (LinearLayout) findViewById(R.id.native_container1);
 
-        AdLoader adLoader = new AdLoader.Builder(this, admobBannerId)
+        AdLoader adLoader = new AdLoader.Builder(this, admobNativeId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
 
 
                     @Override
-                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.nativ_layout_admob, null);
-                        populateUnifiedNativeAdView(unifiedNativeAd, adView);
+                        populateNativeAdView(nativeAd, adView);
                         Log.e("AdsImplementation", "loadAdMobNativeAd: ");
                         // Clearing the container first keeps at most one native ad view in it,
                         // even if this callback runs more than once.
@@ -534,7 +534,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
      * Each asset view is registered with the NativeAdView before setNativeAd is called, so the SDK
      * tracks impressions and clicks on exactly these views.
      */
-    private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
 
@@ -579,13 +579,13 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
 
     private void loadNativeAd1() {
-        String fbBannerId = PreferenceManager.getPreLoginPreferences(this, "fb_native_id");
+        String fbNativeId = PreferenceManager.getPreLoginPreferences(this, "fb_native_id");
         LinearLayout nativeContainer = (LinearLayout) findViewById(R.id.native_container1);
         // The NativeAdLayout is built up front but attached to the container only in onAdLoaded,
         // so an error leaves the container untouched.
         NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
 
-        com.facebook.ads.NativeAd nativeBannerAd = new com.facebook.ads.NativeAd(this, fbBannerId);
+        com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(this, fbNativeId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
             @Override
@@ -609,7 +609,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
                 nativeContainer.setVisibility(View.VISIBLE);
 
 
-                inflateAd(nativeBannerAd, nativeAdLayout);
+                inflateAd(nativeAd, nativeAdLayout);
             }
 
             @Override
@@ -626,16 +626,16 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
         };
 
         // The listener travels inside the load config, and all callbacks for this load go to it.
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
     }
 
 
-    private void inflateAd(com.facebook.ads.NativeAd nativeBannerAd, NativeAdLayout nativeAdLayout) {
+    private void inflateAd(com.facebook.ads.NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
 
 
         // Unregister last ad
-        nativeBannerAd.unregisterView();
+        nativeAd.unregisterView();
 
         try {
 
@@ -648,7 +648,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
             // Add the AdOptionsView
             LinearLayout adChoicesContainer = nativeAdContainer.findViewById(R.id.ad_choices_container);
             // AdOptionsView needs the NativeAdLayout as its parent context.
-            AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout);
+            AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // The container is emptied and the options view inserted at index 0, so it appears
             // exactly once and first.
@@ -664,20 +664,20 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
             Button nativeAdCallToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
-            nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
-            nativeAdBody.setText(nativeBannerAd.getAdBodyText());
-            nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space when the ad has no call to
             // action.
-            nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-            sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
             // Clickable areas of the ad.
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
             clickableViews.add(nativeAdCallToAction);
-            nativeBannerAd.registerViewForInteraction(
+            nativeAd.registerViewForInteraction(
                     nativeAdContainer,
                     nativeAdMedia,
                     nativeAdIcon,
