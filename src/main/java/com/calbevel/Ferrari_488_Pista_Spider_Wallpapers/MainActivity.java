@@ -39,7 +39,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
@@ -72,7 +71,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
         setContentView(R.layout.activity_main);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Clearing the fullscreen flag keeps the status bar visible even if a theme or an earlier
         // window set it.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -123,7 +122,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // This tells the RecyclerView that its own size does not depend on adapter contents, which
         // lets it skip relayout when items change.
         recyclerView.setHasFixedSize(true);
@@ -247,7 +246,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
         // The toggle is bound to the local toolbar from onCreate, the one that was passed to
         // setSupportActionBar.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -255,7 +254,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
         // Without it the icon can show the wrong state after creation.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -279,7 +278,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
     public void onBackPressed() {
         // Back closes an open drawer first and leaves the activity only when the drawer is already
         // closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -441,7 +440,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
         // The drawer closes after every item, including the exit item whose dialog stays open over
         // it.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped drawer item as handled.
         return true;
@@ -487,7 +486,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
     private void loadAdMobNativeAd1() {
         // The ad unit id comes from the admob_native_id preference, not from a resource.
         String admobNativeId = PreferenceManager.getPreLoginPreferences(this, "admob_native_id");
-        LinearLayout nativeContainer = (LinearLayout) findViewById(R.id.native_container1);
+        LinearLayout nativeContainer = findViewById(R.id.native_container1);
 
         AdLoader adLoader = new AdLoader.Builder(this, admobNativeId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -536,7 +535,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
      */
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
+        adView.setMediaView(adView.findViewById(R.id.media_view));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.primary));
@@ -580,7 +579,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
     private void loadNativeAd1() {
         String fbNativeId = PreferenceManager.getPreLoginPreferences(this, "fb_native_id");
-        LinearLayout nativeContainer = (LinearLayout) findViewById(R.id.native_container1);
+        LinearLayout nativeContainer = findViewById(R.id.native_container1);
         // The NativeAdLayout is built up front but attached to the container only in onAdLoaded,
         // so an error leaves the container untouched.
         NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
