@@ -453,13 +453,13 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
      */
     public void MoreApp() {
         try
-        {  startActivity(new Intent("android.intent.action.VIEW",
+        {  startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://developer?id="+getString(R.string.developer_id))));
 
 
         }
         catch(ActivityNotFoundException anfe)
-        {  startActivity(new Intent("android.intent.action.VIEW",
+        {  startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/developer?id="+getString(R.string.developer_id))));
         }
     }
@@ -470,13 +470,13 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
     public void rateme()
     {
         try
-        {  startActivity(new Intent("android.intent.action.VIEW",
+        {  startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id="+getString(R.string.app_package_name))));
 
 
         }
         catch(ActivityNotFoundException anfe)
-        {  startActivity(new Intent("android.intent.action.VIEW",
+        {  startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id="+getString(R.string.app_package_name))));
         }
     }
