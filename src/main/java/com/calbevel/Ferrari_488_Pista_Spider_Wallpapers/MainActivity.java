@@ -299,8 +299,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
 
         if (id == R.id.action_settings) {
-            Intent intent = new Intent(MainActivity.this, SettingsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(MainActivity.this, SettingsActivity.class));
         }
         if (id == R.id.action_exit) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -321,8 +320,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
                 }
             });
-            final AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
 
         }
         if (id == R.id.action_search) {
@@ -385,8 +383,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
         } else if (id == R.id.Settings) {
 
-            Intent intent = new Intent(MainActivity.this,SettingsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(MainActivity.this,SettingsActivity.class));
 
         } else if (id == R.id.rate_us) {
 
@@ -433,8 +430,7 @@ public class MainActivity  extends AppCompatActivity  implements NavigationView.
 
                 }
             });
-            final AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         }
 
 
