@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3, banner and interstitial, and job 4, the native ad chosen by the preference flags. */
+/** Banner and interstitial, and the native ad chosen by the preference flags. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 5 to 11: options menu, drawer, store links, share, exit, back and the screens they open. */
+/** Options menu, drawer, store links, share, exit, back and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
